@@ -1,0 +1,5 @@
+package org.lansaren.lib;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
