@@ -1,24 +1,93 @@
 package org.lansaren.lib;
 
+import static android.net.ConnectivityManager.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.State;
+import android.os.*;
+import com.google.ads.AdView;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class eyuTest {
+    static ActivityController<eyu> launch() {
+        return Robolectric.buildActivity(eyu.class).setup();
+    }
+
     static boolean logged(String message) {
         return ShadowLog.getLogsForTag("StatService").stream().anyMatch(l -> l.msg.equals(message));
     }
 
+    // as the native game calls: from its own thread, then the UI thread runs what was posted
+    static void fromGame(Runnable call) throws InterruptedException {
+        Thread thread = new Thread(call);
+        thread.start();
+        thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ShadowVibrator vibrator(eyu activity) {
+        return shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
+    }
+
     @Test
     public void starts() {
-        eyu activity = Robolectric.buildActivity(eyu.class).setup().get();
+        eyu activity = launch().get();
         assertTrue(activity.layout.isAttachedToWindow());
         assertEquals(0, activity.layout.getChildCount());
         assertTrue(logged("onPageStart page1"));
+    }
+
+    @Test
+    public void showsAndHidesAd() throws Exception {
+        eyu activity = launch().get();
+        fromGame(eyu::ADShowIN);
+        assertEquals(1, activity.layout.getChildCount());
+        assertTrue(activity.layout.getChildAt(0) instanceof AdView);
+        fromGame(eyu::ADHiddenOUT);
+        assertEquals(0, activity.layout.getChildCount());
+    }
+
+    @Test
+    public void vibratesForOneSecond() throws Exception {
+        eyu activity = launch().get();
+        fromGame(eyu::callVibrator);
+        assertTrue(vibrator(activity).isVibrating());
+        assertEquals(1000, vibrator(activity).getMilliseconds());
+    }
+
+    static List<Integer> links(State wifi, State mobile) {
+        eyu.KeyWifi = eyu.Key3G = 0;
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(TYPE_WIFI, ShadowNetworkInfo.newInstance(null, TYPE_WIFI, 0, true, wifi));
+        network.setNetworkInfo(TYPE_MOBILE, ShadowNetworkInfo.newInstance(null, TYPE_MOBILE, 0, true, mobile));
+        launch();
+        return List.of(eyu.IsLinkWifi(), eyu.IsLink3G());
+    }
+
+    @Test
+    public void reportsNetworksUpAtCreation() {
+        assertEquals(List.of(1, 0), links(State.CONNECTING, State.DISCONNECTED));
+        assertEquals(List.of(1, 1), links(State.CONNECTED, State.CONNECTING));
+        assertEquals(List.of(0, 1), links(State.DISCONNECTED, State.CONNECTED));
+    }
+
+    @Test
+    public void closeStopsVibrationAndEndsPage() throws Exception {
+        ActivityController<eyu> controller = launch();
+        fromGame(eyu::callVibrator);
+        controller.destroy();
+        assertFalse(vibrator(controller.get()).isVibrating());
+        assertTrue(logged("onPageEnd page1"));
+        launch().destroy(); // no vibration was asked for
     }
 }
