@@ -2,6 +2,7 @@ package org.lansaren.lib;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,8 +42,9 @@ public class eyu extends Cocos2dxActivity {
 	
 	void ADShow() //显示
 	{
-		// adView must not already be in the layout, so each show must follow a hide.
-		layout.addView(adView); //添加广告进控件
+		// a show while the ad is already in the layout leaves it there
+		if(adView.getParent() == null)
+			layout.addView(adView); //添加广告进控件
 	}
 	
 	void ADHidden() //隐藏
@@ -79,14 +81,16 @@ public class eyu extends Cocos2dxActivity {
 	    	//网络监听
 	        ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	        
-	        // mobile 3G Data Network
-	        State mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+	        // mobile 3G Data Network; no info on a device without that radio, such as a wifi-only tablet
+	        NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+	        State mobile = mobileInfo == null ? null : mobileInfo.getState();
 	             
 	        // wifi
-	        State wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+	        NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+	        State wifi = wifiInfo == null ? null : wifiInfo.getState();
 	        
-	        // Key3G and KeyWifi are only ever set to 1 here, so they report the state when the
-	        // activity was created.
+	        // Key3G and KeyWifi report the state when the activity was created.
+	        Key3G=KeyWifi=0;
 	        if(mobile == State.CONNECTED || mobile == State.CONNECTING)
 	        	Key3G=1;
 	        	

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.os.*;
 import com.google.ads.AdView;
@@ -50,6 +51,7 @@ public class eyuTest {
     public void showsAndHidesAd() throws Exception {
         eyu activity = launch().get();
         fromGame(eyu::ADShowIN);
+        fromGame(eyu::ADShowIN); // shown already: stays one banner
         assertEquals(1, activity.layout.getChildCount());
         assertTrue(activity.layout.getChildAt(0) instanceof AdView);
         fromGame(eyu::ADHiddenOUT);
@@ -64,12 +66,16 @@ public class eyuTest {
         assertEquals(1000, vibrator(activity).getMilliseconds());
     }
 
+    static NetworkInfo info(int type, State state) { // null state: the device lacks that radio
+        return state == null ? null : ShadowNetworkInfo.newInstance(null, type, 0, true, state);
+    }
+
     static List<Integer> links(State wifi, State mobile) {
         eyu.KeyWifi = eyu.Key3G = 0;
         ShadowConnectivityManager network = shadowOf((ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
-        network.setNetworkInfo(TYPE_WIFI, ShadowNetworkInfo.newInstance(null, TYPE_WIFI, 0, true, wifi));
-        network.setNetworkInfo(TYPE_MOBILE, ShadowNetworkInfo.newInstance(null, TYPE_MOBILE, 0, true, mobile));
+        network.setNetworkInfo(TYPE_WIFI, info(TYPE_WIFI, wifi));
+        network.setNetworkInfo(TYPE_MOBILE, info(TYPE_MOBILE, mobile));
         launch();
         return List.of(eyu.IsLinkWifi(), eyu.IsLink3G());
     }
@@ -79,6 +85,8 @@ public class eyuTest {
         assertEquals(List.of(1, 0), links(State.CONNECTING, State.DISCONNECTED));
         assertEquals(List.of(1, 1), links(State.CONNECTED, State.CONNECTING));
         assertEquals(List.of(0, 1), links(State.DISCONNECTED, State.CONNECTED));
+        assertEquals(List.of(1, 0), links(State.CONNECTED, null));
+        assertEquals(List.of(0, 1), links(null, State.CONNECTED));
     }
 
     @Test
