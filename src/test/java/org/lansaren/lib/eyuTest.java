@@ -71,7 +71,6 @@ public class eyuTest {
     }
 
     static List<Integer> links(State wifi, State mobile) {
-        eyu.KeyWifi = eyu.Key3G = 0;
         ShadowConnectivityManager network = shadowOf((ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
         network.setNetworkInfo(TYPE_WIFI, info(TYPE_WIFI, wifi));
